@@ -1,11 +1,12 @@
 package com.lorbevex.app;
 
 /**
- * Every getter returns a fixed value and keeps no state.
+ * Every getter returns a fixed value and keeps no state; the system property api.url, when set,
+ * gives the API address.
  */
 public class AppParams {
     public String getApiUrl() {
-        return "https://www.news-portal.example/";
+        return System.getProperty("api.url", "https://www.news-portal.example/");
     }
     public int getPartnerId() {
         return 0;
