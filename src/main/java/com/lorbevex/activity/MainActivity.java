@@ -226,6 +226,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
 
+        networkViewModel.listenToNetworkChanges();
         networkViewModel.updateIsAvailable();
     }
 

@@ -219,6 +219,7 @@ public class PersonsActivity extends AppCompatActivity {
         });
 
         // Runs once at start so the connection state is known before the user interacts.
+        networkViewModel.listenToNetworkChanges();
         networkViewModel.updateIsAvailable();
     }
 
@@ -255,10 +256,10 @@ public class PersonsActivity extends AppCompatActivity {
 
         alphabetAdapter.setOnClickListener(view -> {
             // The tapped letter's index is used as a child index in the persons list. The scroll
-            // happens only when that child exists, and it goes to that child's bottom edge.
+            // happens only when that child exists, and it goes to that child's top edge.
             int i = alphabet.getChildAdapterPosition(view);
             if (persons.getLayoutManager() != null && persons.getLayoutManager().getChildAt(i) != null) {
-                int y = persons.getLayoutManager().getChildAt(i).getBottom();
+                int y = persons.getLayoutManager().getChildAt(i).getTop();
                 binding.personsNestedScroll.scrollTo(0, y);
             }
         });
