@@ -3,14 +3,19 @@ package com.lorbevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbevex.activity.MainActivity;
+import com.lorbevex.databinding.ActivityMainBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends AppTest {
@@ -29,5 +34,16 @@ public class FeedTest extends AppTest {
         assertTrue(texts(list.getChildAt(1)).contains("Спорт"));
         assertTrue(texts(list.getChildAt(2)).contains("Вторая новость"));
         assertTrue(texts(list.getChildAt(2)).contains("Политика"));
+    }
+
+    @Test
+    public void aFeedWithNoNewsSaysSoAndHidesTheProgressBar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.news_list);
+        ActivityMainBinding binding = DataBindingUtil.findBinding(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals("По этому фильтру новостей нет", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, binding.progressBarWrap.getRoot().getVisibility());
     }
 }
