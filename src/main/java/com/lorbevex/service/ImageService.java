@@ -11,7 +11,7 @@ public class ImageService {
         // Trailing "=" padding is removed from the URL-safe Base64 of the link before it is put
         // into the path.
         String base = Base64
-            .encodeToString(link.getBytes(), Base64.URL_SAFE)
+            .encodeToString(link.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP)
             .replace("=", "");
 
         // For example, width 300 and height 200 give ".../300x200/-/<base>.jpg".
