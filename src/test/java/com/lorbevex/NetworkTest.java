@@ -95,8 +95,8 @@ public class NetworkTest extends AppTest {
         long loads = count("/persons-list");
 
         activity.findViewById(R.id.update_page).performClick();
-        waitFor(() -> count("/persons-list") > loads && connectionLost.getVisibility() == View.INVISIBLE);
-        assertEquals("[А]", texts(alphabet).toString());
+        waitFor(() -> count("/persons-list") > loads && connectionLost.getVisibility() == View.INVISIBLE
+            && texts(alphabet).toString().equals("[А]"));
     }
 
     @Test
