@@ -7,6 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.paging.PageKeyedDataSource;
+
+import com.lorbevex.app.App;
+import com.lorbevex.di.AppModule;
+import com.lorbevex.di.AppModule_ProvideNewsRepositoryFactory;
+import com.lorbevex.di.NetworkModule;
+import com.lorbevex.di.NetworkModule_ProvideGsonFactory;
+import com.lorbevex.di.NetworkModule_ProvideHttpClientFactory;
+import com.lorbevex.di.NetworkModule_ProvideRetrofitFactory;
+import com.lorbevex.entity.NewsListEntity;
+import com.lorbevex.repository.NewsRepository;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
@@ -15,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -24,11 +36,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What plays the Android system and the news API for the app's tests: Picasso's provider, a local
- * server whose answers each test sets by path (any other path gets an empty list), and waiting for
- * the main looper.
+ * server whose answers each test sets by path (any other path gets an empty list), waiting for the
+ * main looper, and reading a paged data source's answers.
  */
 public abstract class AppTest {
     protected MockWebServer server = new MockWebServer();
@@ -109,5 +122,67 @@ public abstract class AppTest {
             }
         }
         return texts;
+    }
+
+    /** The news repository as the app's component builds it, pointed at the local server. */
+    protected static NewsRepository repository() {
+        NetworkModule network = new NetworkModule();
+        return AppModule_ProvideNewsRepositoryFactory.provideNewsRepository(new AppModule(),
+            NetworkModule_ProvideRetrofitFactory.provideRetrofit(network, (App) RuntimeEnvironment.getApplication(),
+                NetworkModule_ProvideGsonFactory.provideGson(network), NetworkModule_ProvideHttpClientFactory.provideHttpClient(network)));
+    }
+
+    /** One page that a page-keyed data source answered, with its keys. */
+    protected static class Page {
+        List<NewsListEntity> items;
+        Integer previous;
+        Integer next;
+
+        List<String> titles() {
+            return items.stream().map(NewsListEntity::getTitle).collect(Collectors.toList());
+        }
+    }
+
+    protected static Page initial(PageKeyedDataSource<Integer, NewsListEntity> source) {
+        Page page = new Page();
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(15, false),
+            new PageKeyedDataSource.LoadInitialCallback<Integer, NewsListEntity>() {
+                @Override
+                public void onResult(List<NewsListEntity> data, int position, int total, Integer previous, Integer next) {
+                    onResult(data, previous, next);
+                }
+
+                @Override
+                public void onResult(List<NewsListEntity> data, Integer previous, Integer next) {
+                    page.items = data;
+                    page.previous = previous;
+                    page.next = next;
+                }
+            });
+        return page;
+    }
+
+    protected static Page after(PageKeyedDataSource<Integer, NewsListEntity> source, int key) {
+        Page page = new Page();
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(key, 15), new PageKeyedDataSource.LoadCallback<Integer, NewsListEntity>() {
+            @Override
+            public void onResult(List<NewsListEntity> data, Integer next) {
+                page.items = data;
+                page.next = next;
+            }
+        });
+        return page;
+    }
+
+    protected static Page before(PageKeyedDataSource<Integer, NewsListEntity> source, int key) {
+        Page page = new Page();
+        source.loadBefore(new PageKeyedDataSource.LoadParams<>(key, 15), new PageKeyedDataSource.LoadCallback<Integer, NewsListEntity>() {
+            @Override
+            public void onResult(List<NewsListEntity> data, Integer previous) {
+                page.items = data;
+                page.previous = previous;
+            }
+        });
+        return page;
     }
 }

@@ -10,24 +10,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.paging.PageKeyedDataSource;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lorbevex.app.App;
 import com.lorbevex.databinding.ToolbarItemsBinding;
-import com.lorbevex.di.AppModule;
-import com.lorbevex.di.AppModule_ProvideNewsRepositoryFactory;
-import com.lorbevex.di.NetworkModule;
-import com.lorbevex.di.NetworkModule_ProvideGsonFactory;
-import com.lorbevex.di.NetworkModule_ProvideHttpClientFactory;
-import com.lorbevex.di.NetworkModule_ProvideRetrofitFactory;
 import com.lorbevex.entity.CategoryEntity;
 import com.lorbevex.entity.NewsEntity;
 import com.lorbevex.entity.NewsListEntity;
 import com.lorbevex.listener.click.MenuClickListener;
-import com.lorbevex.repository.NewsRepository;
 import com.lorbevex.repository.deserializer.ResultDeserializer;
 import com.lorbevex.service.ImageService;
 import com.lorbevex.view.paging.adapter.diff.NewsListDiffUtilCallback;
@@ -38,8 +29,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,58 +145,11 @@ public class MainRulesTest extends AppTest {
     }
 
     private NewsListDataSource source(int category, String interval, String sortType, String direction) {
-        NetworkModule network = new NetworkModule();
-        NewsRepository repository = AppModule_ProvideNewsRepositoryFactory.provideNewsRepository(new AppModule(),
-            NetworkModule_ProvideRetrofitFactory.provideRetrofit(network, app, NetworkModule_ProvideGsonFactory.provideGson(network),
-                NetworkModule_ProvideHttpClientFactory.provideHttpClient(network)));
-        return new NewsListDataSource(app, repository)
+        return new NewsListDataSource(app, repository())
             .setCategoryId(category)
             .setInterval(interval)
             .setSortType(sortType)
             .setSortDirection(direction);
-    }
-
-    private static Page initial(NewsListDataSource source) {
-        Page page = new Page();
-        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(15, false),
-            new PageKeyedDataSource.LoadInitialCallback<Integer, NewsListEntity>() {
-                @Override
-                public void onResult(List<NewsListEntity> data, int position, int total, Integer previous, Integer next) {
-                    onResult(data, previous, next);
-                }
-
-                @Override
-                public void onResult(List<NewsListEntity> data, Integer previous, Integer next) {
-                    page.items = data;
-                    page.previous = previous;
-                    page.next = next;
-                }
-            });
-        return page;
-    }
-
-    private static Page after(NewsListDataSource source, int key) {
-        Page page = new Page();
-        source.loadAfter(new PageKeyedDataSource.LoadParams<>(key, 15), new PageKeyedDataSource.LoadCallback<Integer, NewsListEntity>() {
-            @Override
-            public void onResult(List<NewsListEntity> data, Integer next) {
-                page.items = data;
-                page.next = next;
-            }
-        });
-        return page;
-    }
-
-    private static Page before(NewsListDataSource source, int key) {
-        Page page = new Page();
-        source.loadBefore(new PageKeyedDataSource.LoadParams<>(key, 15), new PageKeyedDataSource.LoadCallback<Integer, NewsListEntity>() {
-            @Override
-            public void onResult(List<NewsListEntity> data, Integer previous) {
-                page.items = data;
-                page.previous = previous;
-            }
-        });
-        return page;
     }
 
     private static NewsEntity entity(String json) {
@@ -216,15 +158,5 @@ public class MainRulesTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static class Page {
-        List<NewsListEntity> items;
-        Integer previous;
-        Integer next;
-
-        List<String> titles() {
-            return items.stream().map(NewsListEntity::getTitle).collect(Collectors.toList());
-        }
     }
 }

@@ -15,16 +15,10 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.PageKeyedDataSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbevex.activity.MainActivity;
 import com.lorbevex.databinding.ToolbarSearchBinding;
-import com.lorbevex.di.NetworkModule;
-import com.lorbevex.di.NetworkModule_ProvideGsonFactory;
-import com.lorbevex.entity.NewsEntity;
-import com.lorbevex.entity.NewsListEntity;
-import com.lorbevex.repository.NewsRepository;
 import com.lorbevex.view.model.SearchViewModel;
 import com.lorbevex.view.paging.dataSource.NewsSearchDataSource;
 
@@ -40,9 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
@@ -153,53 +144,21 @@ public class SearchTest extends AppTest {
         assertFalse(model.isValid());
     }
 
-    private NewsRepository repository() {
-        return new Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create(NetworkModule_ProvideGsonFactory.provideGson(new NetworkModule())))
-            .build()
-            .create(NewsRepository.class);
-    }
-
-    private static class Page {
-        List<NewsListEntity> items;
-        Integer previousKey;
-        Integer nextKey;
-    }
-
-    private static Page loadInitial(NewsSearchDataSource source) {
-        Page page = new Page();
-        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(15, false), new PageKeyedDataSource.LoadInitialCallback<Integer, NewsListEntity>() {
-            @Override
-            public void onResult(List<NewsListEntity> data, int position, int totalCount, Integer previousPageKey, Integer nextPageKey) {
-                onResult(data, previousPageKey, nextPageKey);
-            }
-
-            @Override
-            public void onResult(List<NewsListEntity> data, Integer previousPageKey, Integer nextPageKey) {
-                page.items = data;
-                page.previousKey = previousPageKey;
-                page.nextKey = nextPageKey;
-            }
-        });
-        return page;
-    }
-
     @Test
     public void dataSourceAsksNothingForABlankQueryAndReportsEmptiness() {
         MutableLiveData<Boolean> isResultEmpty = new MutableLiveData<>(null);
 
-        assertEquals(0, loadInitial(new NewsSearchDataSource(repository(), "", isResultEmpty)).items.size());
+        assertEquals(0, initial(new NewsSearchDataSource(repository(), "", isResultEmpty)).items.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(isResultEmpty.getValue());
         assertEquals(Collections.emptyList(), paths());
 
-        loadInitial(new NewsSearchDataSource(repository(), "пустота", isResultEmpty));
+        initial(new NewsSearchDataSource(repository(), "пустота", isResultEmpty));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, isResultEmpty.getValue());
 
         answers.put(searchPath(1, "выборы"), result(news("1", "Итоги выборов", 1)));
-        loadInitial(new NewsSearchDataSource(repository(), "выборы", isResultEmpty));
+        initial(new NewsSearchDataSource(repository(), "выборы", isResultEmpty));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, isResultEmpty.getValue());
     }
@@ -210,21 +169,14 @@ public class SearchTest extends AppTest {
         answers.put(searchPath(2, "выборы"), result(news("2", "Явка на выборах", 2)));
         NewsSearchDataSource source = new NewsSearchDataSource(repository(), "выборы", new MutableLiveData<>(null));
 
-        Page first = loadInitial(source);
+        Page first = initial(source);
         assertEquals(1, first.items.size());
-        assertNull(first.previousKey);
-        assertEquals(Integer.valueOf(2), first.nextKey);
+        assertNull(first.previous);
+        assertEquals(Integer.valueOf(2), first.next);
 
-        Page second = new Page();
-        source.loadAfter(new PageKeyedDataSource.LoadParams<>(first.nextKey, 15), new PageKeyedDataSource.LoadCallback<Integer, NewsListEntity>() {
-            @Override
-            public void onResult(List<NewsListEntity> data, Integer adjacentPageKey) {
-                second.items = data;
-                second.nextKey = adjacentPageKey;
-            }
-        });
-        assertEquals("Явка на выборах", ((NewsEntity) second.items.get(0)).getTitle());
-        assertEquals(Integer.valueOf(3), second.nextKey);
+        Page second = after(source, first.next);
+        assertEquals("Явка на выборах", second.titles().get(0));
+        assertEquals(Integer.valueOf(3), second.next);
         assertEquals(Arrays.asList(searchPath(1, "выборы"), searchPath(2, "выборы")), paths());
     }
 }
