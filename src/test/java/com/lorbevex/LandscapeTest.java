@@ -2,9 +2,12 @@ package com.lorbevex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorbevex.activity.BrowserActivity;
 import com.lorbevex.activity.MainActivity;
 import com.lorbevex.activity.PersonsActivity;
+import com.lorbevex.databinding.ActivityMainBinding;
 import com.lorbevex.databinding.ConnectionLostBindingLandImpl;
 import com.lorbevex.databinding.PartNewsBindingLandImpl;
 import com.lorbevex.databinding.ToolbarSearchBindingLandImpl;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,33 @@ public class LandscapeTest extends AppTest {
         assertTrue(DataBindingUtil.getBinding(list.getChildAt(1)) instanceof PartNewsBindingLandImpl);
         assertTrue(bindingOf(activity, R.id.toolbar_button_find) instanceof ToolbarSearchBindingLandImpl);
         assertTrue(bindingOf(activity, R.id.update_page) instanceof ConnectionLostBindingLandImpl);
+    }
+
+    @Test
+    @Config(qualifiers = "port")
+    public void turningTheScreenKeepsTheCategoryPickedLast() {
+        ConnectivityManager connectivity =
+            (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.PARAM_CATEGORY, 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityMainBinding binding = DataBindingUtil.findBinding(controller.get().findViewById(R.id.news_list));
+        waitFor(() -> texts(binding.newsList).contains("Спорт"));
+
+        controller.get().findViewById(R.id.toolbar_menu_button).performClick();
+        waitFor(() -> binding.toolbarItemsWrap.toolbarCategoriesWrap.getRoot().getVisibility() == View.VISIBLE);
+        binding.toolbarItemsWrap.toolbarCategoriesWrap.menuPolitics.performClick();
+        waitFor(() -> texts(binding.newsList).contains("Политика"));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange().visible();
+        RecyclerView list = controller.get().findViewById(R.id.news_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(bindingOf(controller.get(), R.id.update_page) instanceof ConnectionLostBindingLandImpl);
+        assertEquals("[Политика]", texts(list).toString());
+        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(connectivity).getNetworkCallbacks().size());
     }
 
     @Test

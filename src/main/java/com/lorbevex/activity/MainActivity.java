@@ -226,7 +226,8 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
 
-        networkViewModel.listenToNetworkChanges();
+        // The view model outlives a configuration change with its callback registered.
+        if (getLastNonConfigurationInstance() == null) networkViewModel.listenToNetworkChanges();
         networkViewModel.updateIsAvailable();
     }
 
@@ -240,9 +241,9 @@ public class MainActivity extends AppCompatActivity {
         if (category == -1) return;
 
         toolbarViewModel.setActiveCategory(category);
-        // Writes -1 into the Bundle copy returned by getExtras, so the intent's own extras are
-        // unchanged.
-        extras.putInt(PARAM_CATEGORY, -1);
+        // Writes -1 into the intent itself (getExtras returns a copy), so a recreated activity
+        // skips it.
+        getIntent().putExtra(PARAM_CATEGORY, -1);
     }
 
     protected void setNewsList() {

@@ -219,7 +219,8 @@ public class PersonsActivity extends AppCompatActivity {
         });
 
         // Runs once at start so the connection state is known before the user interacts.
-        networkViewModel.listenToNetworkChanges();
+        // The view model outlives a configuration change with its callback registered.
+        if (getLastNonConfigurationInstance() == null) networkViewModel.listenToNetworkChanges();
         networkViewModel.updateIsAvailable();
     }
 
