@@ -1,5 +1,7 @@
 // Stand-in for the news portal's API, which cannot be reached from here; written from the app's
-// callers (NewsRepository, PersonsRepository, UrlService), for local runs and tests.
+// callers (NewsRepository, PersonsRepository, UrlService), for local runs and tests. It also stands
+// in for the picture host (img/...) and the cropping image service (ImageService's l/-/{w}x{h}/-/{base}.jpg):
+// each picture is a solid-colour JPEG whose colour comes from the item's id or the person's slug.
 // Plain JDK 17, no libraries:  java stubs/NewsApiStub.java [port]   (default 8080, binds 127.0.0.1)
 // Every answer is computed from the data table below: category/interval filtering, sorting, paging,
 // title search, matching persons in titles and grouping persons by letter. Creation times are
@@ -8,32 +10,43 @@
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class NewsApiStub {
     static final int PAGE_SIZE = 15;
-    static final String IMG = "https://img.news-stand.example/";
+    static String img; // this server's picture folder, set at start
     static final Instant START = Instant.now();
 
     record Item(String id, String title, int category, String domain, int clicks, Instant createdAt, String link) {}
 
     record Person(String slug, String name, String keyword) {}
 
-    record Reply(int status, String body, String location) {}
+    record Reply(int status, String body, String location, byte[] jpeg) {
+        Reply(int status, String body, String location) {
+            this(status, body, location, null);
+        }
+    }
 
     static class BadRequest extends RuntimeException {
         BadRequest(String message) {
@@ -120,6 +133,7 @@ public class NewsApiStub {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        img = "http://127.0.0.1:" + port + "/img/";
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", NewsApiStub::handle);
         server.start();
@@ -147,8 +161,8 @@ public class NewsApiStub {
                 ex.sendResponseHeaders(reply.status(), -1);
                 return;
             }
-            byte[] bytes = reply.body().getBytes(UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = reply.jpeg() != null ? reply.jpeg() : reply.body().getBytes(UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply.jpeg() != null ? "image/jpeg" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(reply.status(), bytes.length);
             ex.getResponseBody().write(bytes);
         } finally {
@@ -203,7 +217,42 @@ public class NewsApiStub {
                     .map(it -> new Reply(302, null, it.link()))
                     .orElse(error(404, "no news item " + s[1]));
         }
+        if (is(s, "img", null) || is(s, "img", "persons", null)) {
+            return picture(img + String.join("/", List.of(s).subList(1, s.length)), 400, 300);
+        }
+        if (is(s, "l", "-", null, "-", null) && s[2].matches("[1-9]\\d{0,3}x[1-9]\\d{0,3}") && s[4].endsWith(".jpg")) {
+            String[] size = s[2].split("x");
+            String link;
+            try {
+                link = new String(Base64.getUrlDecoder().decode(s[4].substring(0, s[4].length() - 4)), UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new BadRequest("malformed Base64 link");
+            }
+            return picture(link, number(size[0], "width"), number(size[1], "height"));
+        }
         return error(404, "not found");
+    }
+
+    /** The picture that the link names, w×h, in its item's or person's colour; 404 for any other link. */
+    static Reply picture(String link, int w, int h) {
+        String key = ITEMS.stream().map(Item::id).filter(id -> link.equals(img + id + ".jpg")).findFirst()
+                .orElse(PERSONS.stream().map(Person::slug).filter(slug -> link.equals(img + "persons/" + slug + ".jpg"))
+                        .findFirst().orElse(null));
+        if (key == null) {
+            return error(404, "no picture " + link);
+        }
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(key.hashCode() * 137, 360) / 360f, 0.6f, 0.85f));
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Reply(200, null, null, out.toByteArray());
     }
 
     static List<Item> news(String page, int firstPage, String interval, String category, String sortType, String direction) {
@@ -293,14 +342,14 @@ public class NewsApiStub {
 
     static String json(Item it) {
         return "{\"id\":" + json(it.id()) + ",\"title\":" + json(it.title())
-                + ",\"imgLink\":" + json(IMG + it.id() + ".jpg")
+                + ",\"imgLink\":" + json(img + it.id() + ".jpg")
                 + ",\"rankerCategoryId\":" + json(String.valueOf(it.category()))
                 + ",\"domain\":" + json(it.domain()) + ",\"clicks\":" + it.clicks() + "}";
     }
 
     static String json(Person p) {
         return "{\"slug\":" + json(p.slug()) + ",\"name\":" + json(p.name())
-                + ",\"image\":" + json(IMG + "persons/" + p.slug() + ".jpg") + "}";
+                + ",\"image\":" + json(img + "persons/" + p.slug() + ".jpg") + "}";
     }
 
     static String json(String s) {

@@ -21,6 +21,7 @@ import com.lorbevex.repository.NewsRepository;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What plays the Android system and the news API for the app's tests: Picasso's provider, a local
- * server whose answers each test sets by path (any other path gets an empty list), waiting for the
- * main looper, and reading a paged data source's answers.
+ * server whose answers each test sets by path (any other path gets an empty list, or, for the
+ * cropping image service, a 404), waiting for the main looper, and reading a paged data source's
+ * answers.
  */
 public abstract class AppTest {
     protected MockWebServer server = new MockWebServer();
@@ -57,11 +59,15 @@ public abstract class AppTest {
                     paths.add(request.getPath());
                 }
                 String body = answers.get(request.getPath());
+                if (body == null && request.getPath().startsWith("/l/")) {
+                    return new MockResponse().setResponseCode(404);
+                }
                 return new MockResponse().setBody(body != null ? body : "{\"result\": []}");
             }
         });
         server.start();
         System.setProperty("api.url", server.url("/").toString());
+        System.setProperty("image.url", server.url("/").toString());
         Robolectric.buildContentProvider(PicassoProvider.class).create("com.lorbevex.com.squareup.picasso");
     }
 
@@ -91,11 +97,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; background loads post their results there. */
+    /**
+     * Runs the main looper until the condition holds; background loads post their results there. The
+     * host's clock moves with the real one, as background work such as Picasso's batching waits on it.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

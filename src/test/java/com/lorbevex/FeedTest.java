@@ -1,6 +1,7 @@
 package com.lorbevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbevex.activity.MainActivity;
 import com.lorbevex.databinding.ActivityMainBinding;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +59,41 @@ public class FeedTest extends AppTest {
 
         assertEquals("По этому фильтру новостей нет", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, binding.progressBarWrap.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aRowShowsItsViewCountOnceItsPictureArrives() throws IOException {
+        answers.put(feedPath(1, 0, "day", "views", "desc"), result(news("1", "С картинкой", 3), news("2", "Без картинки", 1)));
+        Buffer jpeg = new Buffer();
+        ImageIO.write(new BufferedImage(68, 38, BufferedImage.TYPE_INT_RGB), "jpg", jpeg.outputStream());
+        Dispatcher answering = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                // Only the first item's picture is there.
+                return request.getPath().equals(picture("1")) ? new MockResponse().setBody(jpeg.clone()) : answering.dispatch(request);
+            }
+        });
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.news_list);
+        waitFor(() -> list.getChildCount() == 3 && texts(list.getChildAt(1)).contains("10"));
+
+        // A request for a picture that is still loading is answered with it, after the row's own.
+        boolean[] failed = {false};
+        Picasso.get().load(server.url(picture("2")).toString()).fetch(new Callback.EmptyCallback() {
+            @Override
+            public void onError(Exception e) {
+                failed[0] = true;
+            }
+        });
+        waitFor(() -> failed[0]);
+        assertFalse(texts(list.getChildAt(2)).contains("10"));
+    }
+
+    /** Where the cropping service serves the item's picture at the feed's size. */
+    private static String picture(String id) {
+        return "/l/-/680x385/-/" + Base64.getUrlEncoder().withoutPadding().encodeToString(("http://127.0.0.1:9/" + id + ".jpg").getBytes())
+            + ".jpg";
     }
 }

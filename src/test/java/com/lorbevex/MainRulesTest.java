@@ -121,7 +121,7 @@ public class MainRulesTest extends AppTest {
 
     @Test
     public void croppedLinkCarriesTheSizeAndTheEncodedLink() {
-        assertEquals("https://s-img.imagecdn.example/l/-/300x200/-/aHR0cDovL25ld3MuZXhhbXBsZS9hLmpwZw.jpg",
+        assertEquals(server.url("/") + "l/-/300x200/-/aHR0cDovL25ld3MuZXhhbXBsZS9hLmpwZw.jpg",
             new ImageService().getCroppedLink("http://news.example/a.jpg", 300, 200));
     }
 

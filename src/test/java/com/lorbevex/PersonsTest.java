@@ -115,7 +115,7 @@ public class PersonsTest extends AppTest {
         View panel = (View) news.getParent();
 
         ((RecyclerView) persons.getChildAt(1).findViewById(R.id.persons_alphabet_list)).getChildAt(0).performClick();
-        waitFor(() -> news.getChildCount() == 2);
+        waitFor(() -> news.getChildCount() == 2 && panel.getAnimation() == null);
 
         assertTrue(paths().contains("/persons-news/borisov"));
         assertEquals(View.VISIBLE, panel.getVisibility());

@@ -15,7 +15,8 @@ public class ImageService {
             .replace("=", "");
 
         // For example, width 300 and height 200 give ".../300x200/-/<base>.jpg".
-        return "https://s-img.imagecdn.example/l/-/{$width}x{$height}/-/{$base}.{$format}"
+        // The system property image.url, when set, gives the cropping service's address.
+        return (System.getProperty("image.url", "https://s-img.imagecdn.example/") + "l/-/{$width}x{$height}/-/{$base}.{$format}")
             .replace("{$width}", String.valueOf(width))
             .replace("{$height}", String.valueOf(height))
             .replace("{$format}", "jpg")
