@@ -39,6 +39,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Retrofit;
+
 /**
  * What plays the Android system and the news API for the app's tests: Picasso's provider, a local
  * server whose answers each test sets by path (any other path gets an empty list, or, for the
@@ -135,10 +137,14 @@ public abstract class AppTest {
 
     /** The news repository as the app's component builds it, pointed at the local server. */
     protected static NewsRepository repository() {
+        return AppModule_ProvideNewsRepositoryFactory.provideNewsRepository(new AppModule(), retrofit());
+    }
+
+    /** The app's Retrofit as its component builds it, pointed at the local server. */
+    protected static Retrofit retrofit() {
         NetworkModule network = new NetworkModule();
-        return AppModule_ProvideNewsRepositoryFactory.provideNewsRepository(new AppModule(),
-            NetworkModule_ProvideRetrofitFactory.provideRetrofit(network, (App) RuntimeEnvironment.getApplication(),
-                NetworkModule_ProvideGsonFactory.provideGson(network), NetworkModule_ProvideHttpClientFactory.provideHttpClient(network)));
+        return NetworkModule_ProvideRetrofitFactory.provideRetrofit(network, (App) RuntimeEnvironment.getApplication(),
+            NetworkModule_ProvideGsonFactory.provideGson(network), NetworkModule_ProvideHttpClientFactory.provideHttpClient(network));
     }
 
     /** One page that a page-keyed data source answered, with its keys. */

@@ -115,6 +115,7 @@ public class MainRulesTest extends AppTest {
         assertFalse(diff.areContentsTheSame(header, new CategoryEntity().setTitle("Политика")));
         assertTrue(diff.areItemsTheSame(entity(news("1", "Старый заголовок", 3)), entity(news("1", "Новый заголовок", 3))));
         assertFalse(diff.areItemsTheSame(entity(news("1", "Матч", 3)), entity(news("2", "Матч", 3))));
+        assertFalse(diff.areContentsTheSame(entity(news("1", "Старый заголовок", 3)), entity(news("1", "Новый заголовок", 3))));
         assertTrue(diff.areContentsTheSame(entity("{\"title\": \"Матч\"}"), entity(news("2", "Матч", 3))));
         assertFalse(diff.areContentsTheSame(entity("{\"title\": \"Матч\"}"), entity("{\"title\": \"Гол\"}")));
     }

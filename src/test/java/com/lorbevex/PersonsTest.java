@@ -24,19 +24,27 @@ import com.lorbevex.activity.MainActivity;
 import com.lorbevex.activity.PersonsActivity;
 import com.lorbevex.app.App;
 import com.lorbevex.databinding.ToolbarCategoriesBinding;
-import com.lorbevex.entity.NewsEntity;
+import com.lorbevex.di.AppModule;
+import com.lorbevex.di.AppModule_ProvidePersonsRepositoryFactory;
 import com.lorbevex.entity.PersonEntity;
 import com.lorbevex.entity.response.PersonsResponse;
 import com.lorbevex.entity.response.PersonsWithKey;
+import com.lorbevex.repository.PersonsRepository;
 import com.lorbevex.repository.deserializer.PersonsAlphabetDeserializer;
 import com.lorbevex.view.paging.adapter.diff.PersonsListDiffUtilsCallback;
+import com.lorbevex.view.paging.dataSource.AlphabetDataSource;
 import com.lorbevex.view.paging.dataSource.NewsByPersonDataSource;
 import com.lorbevex.view.paging.dataSource.PersonsAlphabetDataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +181,24 @@ public class PersonsTest extends AppTest {
         return new PersonsWithKey().setKey(key).setPersons(persons);
     }
 
+    /** What a positional source's initial load answers, once it has answered. */
+    private static <T> String initial(PositionalDataSource<T> source) {
+        List<String> results = new ArrayList<>();
+        source.loadInitial(new PositionalDataSource.LoadInitialParams(0, 45, 15, false), new PositionalDataSource.LoadInitialCallback<T>() {
+            @Override
+            public void onResult(@NonNull List<T> data, int position, int totalCount) {
+                results.add(data + " at " + position + " of " + totalCount);
+            }
+
+            @Override
+            public void onResult(@NonNull List<T> data, int position) {
+                results.add(data + " at " + position);
+            }
+        });
+        waitFor(() -> !results.isEmpty());
+        return results.toString();
+    }
+
     private static <T> List<T> range(PositionalDataSource<T> source, int start, int size) {
         List<T> result = new ArrayList<>();
         source.loadRange(new PositionalDataSource.LoadRangeParams(start, size), new PositionalDataSource.LoadRangeCallback<T>() {
@@ -215,21 +241,26 @@ public class PersonsTest extends AppTest {
     @Test
     public void newsByPersonWithoutASlugAnswersEmptyAtOnce() {
         for (String slug : Arrays.asList(null, "")) {
-            List<String> results = new ArrayList<>();
-            new NewsByPersonDataSource(null, slug).loadInitial(new PositionalDataSource.LoadInitialParams(0, 45, 15, false),
-                new PositionalDataSource.LoadInitialCallback<NewsEntity>() {
-                    @Override
-                    public void onResult(@NonNull List<NewsEntity> data, int position, int totalCount) {
-                        results.add(data + " at " + position + " of " + totalCount);
-                    }
-
-                    @Override
-                    public void onResult(@NonNull List<NewsEntity> data, int position) {
-                        results.add(data + " at " + position);
-                    }
-                });
-            assertEquals("[[] at 0]", results.toString());
+            assertEquals("[[] at 0]", initial(new NewsByPersonDataSource(null, slug)));
         }
+    }
+
+    @Test
+    public void sourcesAnswerEmptyWhenTheServerFailsOrCannotBeReached() throws IOException {
+        PersonsRepository persons = AppModule_ProvidePersonsRepositoryFactory.providePersonsRepository(new AppModule(), retrofit());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        assertEquals("[[] at 0]", initial(new NewsByPersonDataSource(repository(), "borisov")));
+        assertEquals("[[] at 0]", initial(new PersonsAlphabetDataSource(persons)));
+
+        server.shutdown();
+        assertEquals("[[] at 0]", initial(new NewsByPersonDataSource(repository(), "borisov")));
+        assertEquals("[[] at 0]", initial(new PersonsAlphabetDataSource(persons)));
+        assertEquals("[[] at 0]", initial(new AlphabetDataSource(persons)));
     }
 
     @Test

@@ -38,8 +38,9 @@ public class AlphabetDataSource extends PositionalDataSource<String> {
 
             @Override
             public void onFailure(Call<PersonsResponse> call, Throwable t) {
-                // On failure the callback is never called, so the initial load stays unfinished.
+                // A failed request also completes the load with an empty list.
                 t.printStackTrace();
+                callback.onResult(new ArrayList<>(), 0);
             }
         });
     }

@@ -48,12 +48,15 @@ public class NewsByPersonDataSource extends EntitiesDataSource<NewsEntity> {
                             0,
                             NewsByPersonDataSource.this.entities.size()
                     );
+                } else {
+                    callback.onResult(new ArrayList<>(), 0);
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsEntity>> call, Throwable t) {
                 t.printStackTrace();
+                callback.onResult(new ArrayList<>(), 0);
             }
         });
     }

@@ -6,6 +6,8 @@ import com.lorbevex.entity.response.PersonsResponse;
 import com.lorbevex.entity.response.PersonsWithKey;
 import com.lorbevex.repository.PersonsRepository;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,8 +29,7 @@ public class PersonsAlphabetDataSource extends EntitiesDataSource<PersonsWithKey
         this.repository.getPersonsList().enqueue(new Callback<PersonsResponse>() {
             @Override
             public void onResponse(Call<PersonsResponse> call, Response<PersonsResponse> response) {
-                // With no body or persons list the callback is never called and the load stays
-                // unfinished.
+                // With no body or persons list, as with a failed request, the load completes empty.
                 if (response.body() != null && response.body().getPersons() != null) {
                     PersonsAlphabetDataSource.this.entities = response.body().getPersons();
                     // Sends the first requested slice, capped at the list size, and reports the
@@ -41,12 +42,15 @@ public class PersonsAlphabetDataSource extends EntitiesDataSource<PersonsWithKey
                             0,
                             PersonsAlphabetDataSource.this.entities.size()
                     );
+                } else {
+                    callback.onResult(new ArrayList<>(), 0);
                 }
             }
 
             @Override
             public void onFailure(Call<PersonsResponse> call, Throwable t) {
                 t.printStackTrace();
+                callback.onResult(new ArrayList<>(), 0);
             }
         });
     }

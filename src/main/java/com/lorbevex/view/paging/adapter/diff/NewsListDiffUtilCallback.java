@@ -7,6 +7,8 @@ import com.lorbevex.entity.NewsEntity;
 import com.lorbevex.entity.NewsListEntity;
 import com.lorbevex.view.paging.adapter.NewsAdapter;
 
+import java.util.Objects;
+
 /**
  * Compares news rows and category headers, which share the NewsListEntity list.
  */
@@ -18,7 +20,8 @@ public class NewsListDiffUtilCallback extends DiffUtil.ItemCallback<NewsListEnti
 
     @Override
     public boolean areContentsTheSame(@NonNull NewsListEntity oldItem, @NonNull NewsListEntity newItem) {
-        return areItemsSame(oldItem, newItem);
+        // A news row with the same id may still bring a new title.
+        return areItemsSame(oldItem, newItem) && Objects.equals(oldItem.getTitle(), newItem.getTitle());
     }
 
     /**
