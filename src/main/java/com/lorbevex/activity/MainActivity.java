@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
         binding.appbarWrap.toolbarWrap.setToolbar(toolbarViewModel);
         // The persons button is hidden when params report isIdealmedia.
-        toolbarViewModel.getShowPersons().setValue(!app.getParams_2().isIdealmedia());
+        toolbarViewModel.getShowPersons().setValue(!app.getAppParams().isIdealmedia());
         toolbarViewModel
                 .getActiveMenuButton()
                 .observe(this, (Integer id) -> {

@@ -79,7 +79,7 @@ public class PersonsActivity extends AppCompatActivity {
 
         // When this flag is set, MainActivity is started. This activity is not finished, so setup
         // below still runs and this screen stays on the back stack.
-        if (app.getParams_2().isIdealmedia()) {
+        if (app.getAppParams().isIdealmedia()) {
             startActivity(new Intent(this, MainActivity.class));
         }
 

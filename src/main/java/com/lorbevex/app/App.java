@@ -32,7 +32,7 @@ public class App extends Application {
         return component;
     }
 
-    public AppParams getParams_2() {
+    public AppParams getAppParams() {
         return params;
     }
 

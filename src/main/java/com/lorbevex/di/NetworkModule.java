@@ -56,7 +56,7 @@ public class NetworkModule {
    Retrofit provideRetrofit(App app, Gson gson, OkHttpClient client)
    {
       return new Retrofit.Builder()
-         .baseUrl(app.getParams_2().getApiUrl())
+         .baseUrl(app.getAppParams().getApiUrl())
          .addConverterFactory(GsonConverterFactory.create(gson))
          .client(client)
          .build();

@@ -16,8 +16,8 @@ public class UrlService {
     }
 
     public String getTransitUrl(NewsEntity news) {
-        return app.getParams_2().getApiUrl()
+        return app.getAppParams().getApiUrl()
             + "transit/" + news.getId()
-            + "/partner/" + app.getParams_2().getPartnerId();
+            + "/partner/" + app.getAppParams().getPartnerId();
     }
 }
