@@ -256,10 +256,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public DataSource<Integer, NewsListEntity> create() {
                 return new NewsListDataSource(app, repository)
-                        .setCategoryId((Integer) toolbarViewModel.getActiveCategory().getValue())
-                        .setInterval((String) toolbarViewModel.getActiveInterval().getValue())
-                        .setSortDirection((String) toolbarViewModel.getActiveSortDirection().getValue())
-                        .setSortType((String) toolbarViewModel.getActiveSortType().getValue());
+                        .setCategoryId(toolbarViewModel.getActiveCategory().getValue())
+                        .setInterval(toolbarViewModel.getActiveInterval().getValue())
+                        .setSortDirection(toolbarViewModel.getActiveSortDirection().getValue())
+                        .setSortType(toolbarViewModel.getActiveSortType().getValue());
             }
         };
 

@@ -32,8 +32,6 @@ import com.lorbevex.view.paging.adapter.NewsAdapter;
 import com.lorbevex.view.paging.adapter.PersonsAlphabetAdapter;
 import com.lorbevex.view.paging.dataSource.NewsByPersonDataSource;
 
-import java.io.Serializable;
-
 import javax.inject.Inject;
 
 /**
@@ -177,7 +175,7 @@ public class PersonsActivity extends AppCompatActivity {
             Intent intent = new Intent(PersonsActivity.this, MainActivity.class);
             if (toolbarViewModel.getActiveCategory().getValue() != null) {
                 intent.putExtra(MainActivity.PARAM_CATEGORY,
-                        (Serializable) toolbarViewModel.getActiveCategory().getValue());
+                        toolbarViewModel.getActiveCategory().getValue());
             }
 
             startActivity(intent);
