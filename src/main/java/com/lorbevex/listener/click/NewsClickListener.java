@@ -41,9 +41,9 @@ public class NewsClickListener implements ClickListener<NewsEntity> {
       // Required because the activity is started from the application context rather than from an
       // activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      // The entity is passed as JSON under the key "entity.news", so the receiving activity must
+      // The entity is passed as JSON under BrowserActivity's key, so the receiving activity must
       // read that key and decode it with a matching Gson.
-      intent.putExtra("entity.news", gson.toJson(entity));
+      intent.putExtra(BrowserActivity.EXTRA_NEWS_ENTITY, gson.toJson(entity));
       app.startActivity(intent);
    }
 
