@@ -108,8 +108,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is floating, and any other id is rejected by returning false.
-        if (3 == variableId) {
+        // Only BR.floating is taken, and any other id is rejected by returning false.
+        if (BR.floating == variableId) {
             setFloating((com.lorbevex.view.model.FloatingViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // LiveData again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.floating);
         super.requestRebind();
     }
 

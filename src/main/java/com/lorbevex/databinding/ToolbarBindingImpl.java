@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorbevex.BR;
 import com.lorbevex.R;
 import com.lorbevex.app.App;
 import com.lorbevex.view.model.ToolbarViewModel;
@@ -98,8 +99,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.lorbevex.g
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 12 is the generated id of the toolbar variable
-    if (12 == variableId) {
+    if (BR.toolbar == variableId) {
       setToolbar((com.lorbevex.view.model.ToolbarViewModel) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.lorbevex.g
       // and reregisters their observers.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.toolbar);
     super.requestRebind();
   }
 
@@ -132,9 +132,9 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.lorbevex.g
     return false;
   }
   private boolean onChangeToolbarActiveMenuButton(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelToolbarActiveMenuButton, int fieldId) {
-    // Field id 0 is the whole-value change of a LiveData; other ids are ignored and return false
+    // BR._all is the whole-value change of a LiveData; other ids are ignored and return false
     // so no rebind is requested.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +143,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.lorbevex.g
     return false;
   }
   private boolean onChangeToolbarActivePage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelToolbarActivePage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -152,7 +152,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.lorbevex.g
     return false;
   }
   private boolean onChangeToolbarActiveCategory(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelToolbarActiveCategory, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

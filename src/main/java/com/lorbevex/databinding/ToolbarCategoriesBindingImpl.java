@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorbevex.BR;
 import com.lorbevex.R;
 import com.lorbevex.app.App;
 import com.lorbevex.generated.callback.OnClickListener;
@@ -109,8 +110,8 @@ public class ToolbarCategoriesBindingImpl extends ToolbarCategoriesBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this binding did not take the variable.
-        // Id 12 is the same one setToolbar notifies with.
-        if (12 == variableId) {
+        // BR.toolbar is the same id setToolbar notifies with.
+        if (BR.toolbar == variableId) {
             setToolbar((ToolbarViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ToolbarCategoriesBindingImpl extends ToolbarCategoriesBinding imple
             // stays null and unboxes to false or 0.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.toolbar);
         super.requestRebind();
     }
 
@@ -147,9 +148,9 @@ public class ToolbarCategoriesBindingImpl extends ToolbarCategoriesBinding imple
         return false;
     }
     private boolean onChangeToolbarShowPersons(MutableLiveData<Boolean> Toolbar_ShowPersons, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
+        // Only BR._all, a change of the whole value, marks the binding dirty. Other ids return
         // false and leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class ToolbarCategoriesBindingImpl extends ToolbarCategoriesBinding imple
         return false;
     }
     private boolean onChangeToolbarActiveCategory(MutableLiveData<Integer> Toolbar_ActiveCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class ToolbarCategoriesBindingImpl extends ToolbarCategoriesBinding imple
         return false;
     }
     private boolean onChangeToolbarActivePage(MutableLiveData<Integer> Toolbar_ActivePage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorbevex.BR;
 import com.lorbevex.R;
 import com.lorbevex.app.App;
 
@@ -119,8 +120,7 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the binding id of the "toolbar" variable
-        if (12 == variableId) {
+        if (BR.toolbar == variableId) {
             setToolbar((com.lorbevex.view.model.ToolbarViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding implements co
             // LiveData values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.toolbar);
         super.requestRebind();
     }
 
@@ -158,8 +158,8 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding implements co
         return false;
     }
     private boolean onChangeToolbarActiveInterval(androidx.lifecycle.MutableLiveData<java.lang.String> ToolbarActiveInterval, int fieldId) {
-        // Field id 0 means the LiveData value itself changed; any other id is ignored.
-        if (fieldId == 0) {
+        // BR._all means the LiveData value itself changed; any other id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding implements co
         return false;
     }
     private boolean onChangeToolbarActiveSortType(androidx.lifecycle.MutableLiveData<java.lang.String> ToolbarActiveSortType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ToolbarFilterBindingImpl extends ToolbarFilterBinding implements co
         return false;
     }
     private boolean onChangeToolbarActiveSortDirection(androidx.lifecycle.MutableLiveData<java.lang.String> ToolbarActiveSortDirection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

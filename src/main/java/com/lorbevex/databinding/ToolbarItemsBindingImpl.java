@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorbevex.BR;
+
 public class ToolbarItemsBindingImpl extends ToolbarItemsBinding {
 
     @Nullable
@@ -126,9 +128,9 @@ public class ToolbarItemsBindingImpl extends ToolbarItemsBinding {
         return false;
     }
     private boolean onChangeToolbarSearchWrap(com.lorbevex.databinding.ToolbarSearchBinding ToolbarSearchWrap, int fieldId) {
-        // Only field id 0, the all-properties change, marks the include dirty; a specific property
+        // Only BR._all, the all-properties change, marks the include dirty; a specific property
         // change is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +139,7 @@ public class ToolbarItemsBindingImpl extends ToolbarItemsBinding {
         return false;
     }
     private boolean onChangeToolbarCategoriesWrap(com.lorbevex.databinding.ToolbarCategoriesBinding ToolbarCategoriesWrap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +148,7 @@ public class ToolbarItemsBindingImpl extends ToolbarItemsBinding {
         return false;
     }
     private boolean onChangePersonNewsWrap(com.lorbevex.databinding.PartPersonNewsBinding PersonNewsWrap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +157,7 @@ public class ToolbarItemsBindingImpl extends ToolbarItemsBinding {
         return false;
     }
     private boolean onChangeToolbarFilterWrap(com.lorbevex.databinding.ToolbarFilterBinding ToolbarFilterWrap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

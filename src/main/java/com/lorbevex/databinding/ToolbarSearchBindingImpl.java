@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorbevex.BR;
 import com.lorbevex.R;
 
 public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements com.lorbevex.generated.callback.OnClickListener.Listener {
@@ -113,8 +114,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the variable id used for search here and in notifyPropertyChanged.
-        if (11 == variableId) {
+        if (BR.search == variableId) {
             setSearch((com.lorbevex.view.model.SearchViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements co
             // read again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements co
         return false;
     }
     private boolean onChangeSearchQuery(androidx.databinding.ObservableField<java.lang.String> SearchQuery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements co
         return false;
     }
     private boolean onChangeSearchIsResultEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchIsResultEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.lorbevex.BR;
 import com.lorbevex.R;
 
 /**
@@ -91,9 +92,9 @@ public class ToolbarSearchBindingLandImpl extends ToolbarSearchBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the variable id for search; any other id returns false so the caller knows it was
+        // Only BR.search is taken; any other id returns false so the caller knows it was
         // not taken.
-        if (11 == variableId) {
+        if (BR.search == variableId) {
             setSearch((com.lorbevex.view.model.SearchViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ToolbarSearchBindingLandImpl extends ToolbarSearchBinding implement
             // isResultEmpty to be read again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 
@@ -127,9 +128,9 @@ public class ToolbarSearchBindingLandImpl extends ToolbarSearchBinding implement
         return false;
     }
     private boolean onChangeSearchQuery(androidx.databinding.ObservableField<java.lang.String> SearchQuery, int fieldId) {
-        // Only a whole-value change (fieldId 0) marks the field dirty; other property ids are
+        // Only a whole-value change (BR._all) marks the field dirty; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,8 +139,8 @@ public class ToolbarSearchBindingLandImpl extends ToolbarSearchBinding implement
         return false;
     }
     private boolean onChangeSearchIsResultEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchIsResultEmpty, int fieldId) {
-        // fieldId 0 is the only id that marks this field dirty; any other id returns false.
-        if (fieldId == 0) {
+        // BR._all is the only id that marks this field dirty; any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
