@@ -107,7 +107,7 @@ public class BrowserTest extends AppTest {
 
         Intent started = shadowOf(application()).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
-        NewsEntity item = new Gson().fromJson(started.getStringExtra("entity.news"), NewsEntity.class);
+        NewsEntity item = new Gson().fromJson(started.getStringExtra(BrowserActivity.EXTRA_NEWS_ENTITY), NewsEntity.class);
         assertEquals("7", item.getId());
         assertEquals("Открытие сезона", item.getTitle());
     }
